@@ -34,7 +34,7 @@ public class PrefManager {
      * Set a boolean value in the preferences and commit it
      */
     public void setBoolean(String key, Boolean value) {
-        editor.putBoolean(key, value.booleanValue());
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
